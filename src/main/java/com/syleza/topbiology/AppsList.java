@@ -7,7 +7,7 @@ import android.view.View;
 
 import androidx.cardview.widget.CardView;
 
-import ui.BaseActivity;
+import base.BaseActivity;
 
 /**
  * Screen of cards. Each card opens a store listing in whichever installed app handles the link.

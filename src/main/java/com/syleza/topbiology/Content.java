@@ -21,10 +21,10 @@ import com.unity3d.ads.IUnityAdsLoadListener;
 import com.unity3d.ads.UnityAds;
 import com.unity3d.ads.UnityAdsShowOptions;
 
-import dialog.CancelClickListener;
-import dialog.ExitClickListener;
+import dialog.CancelListener;
+import dialog.ExitListener;
 
-import ui.BaseActivity;
+import base.BaseActivity;
 
 /**
  * Topic cards open bundled PDFs in viewer. Every third topic click may also load and show an
@@ -89,8 +89,8 @@ public class Content extends BaseActivity implements IUnityAdsInitializationList
             AlertDialog.Builder builder = new AlertDialog.Builder(this);
             builder.setMessage("No Internet Connection")
                     .setCancelable(false)
-                    .setPositiveButton("Exit", new ExitClickListener(this))
-                    .setNegativeButton("Cancel", new CancelClickListener(this));
+                    .setPositiveButton("Exit", new ExitListener(this))
+                    .setNegativeButton("Cancel", new CancelListener(this));
             AlertDialog dialog = builder.create();
             dialog.show();
         }

@@ -14,8 +14,8 @@ import com.github.barteksc.pdfviewer.PDFView;
 
 import base.BaseActivity;
 
-import dialog.ViewerCancelListener;
-import dialog.ViewerExitListener;
+import dialog.CancelListener;
+import dialog.ExitListener;
 
 import fitting.FitMode;
 
@@ -54,8 +54,8 @@ public class viewer extends BaseActivity {
             AlertDialog.Builder builder = new AlertDialog.Builder(this);
             builder.setMessage("No Internet Connection")
                     .setCancelable(false)
-                    .setPositiveButton("Exit", new ViewerExitListener(this))
-                    .setNegativeButton("Cancel", new ViewerCancelListener(this));
+                    .setPositiveButton("Exit", new ExitListener(this))
+                    .setNegativeButton("Cancel", new CancelListener(this));
 
             AlertDialog alert = builder.create();
             alert.show();

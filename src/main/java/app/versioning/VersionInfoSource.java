@@ -1,0 +1,5 @@
+package app.versioning;
+
+public interface VersionInfoSource {
+    String getVersionInfo();
+}

@@ -1,0 +1,7 @@
+package pdfview;
+
+/**
+ * Marks a holder of a PDF view.
+ */
+public interface PdfDelegate {
+}
