@@ -7,9 +7,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Context;
 import android.content.Intent;
-import android.content.pm.ActivityInfo;
-import android.content.pm.ResolveInfo;
-import android.net.Uri;
 
 import com.unity3d.ads.UnityAds;
 
@@ -79,13 +76,7 @@ public class MainActivityTest {
     @Test
     public void rateFallsBackToTheWebStoreWithoutAMarketApp() {
         MainActivity activity = start();
-        ResolveInfo browser = new ResolveInfo();
-        browser.activityInfo = new ActivityInfo();
-        browser.activityInfo.packageName = "browser";
-        browser.activityInfo.name = "Browser";
-        shadowOf(activity.getPackageManager()).addResolveInfoForIntent(
-                new Intent(Intent.ACTION_VIEW, Uri.parse(STORE)), browser);
-        shadowOf(RuntimeEnvironment.getApplication()).checkActivities(true);
+        Screens.onlyBrowserOpens(STORE);
         activity.rateButton.performClick();
         assertEquals(STORE, shadowOf(activity).getNextStartedActivity().getDataString());
     }

@@ -10,7 +10,10 @@ import android.app.AlertDialog;
 import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.content.pm.ActivityInfo;
+import android.content.pm.ResolveInfo;
 import android.net.ConnectivityManager;
+import android.net.Uri;
 import android.os.Looper;
 
 import org.robolectric.Robolectric;
@@ -18,7 +21,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAlertDialog;
 
 /**
- * Checks the offline dialog that each screen shows: back leaves it open, Exit finishes the screen,
+ * Sets up the device as the screens' tests need it, and checks the offline dialog that each screen shows: back leaves it open, Exit finishes the screen,
  * Cancel closes the dialog and keeps the screen.
  */
 final class Screens {
@@ -38,5 +41,18 @@ final class Screens {
             assertFalse(dialog.isShowing());
             assertEquals(button == DialogInterface.BUTTON_POSITIVE, activity.isFinishing());
         }
+    }
+
+    /**
+     * Leaves a browser as the only app that opens links, and makes starting an unhandled link fail.
+     */
+    static void onlyBrowserOpens(String url) {
+        ResolveInfo browser = new ResolveInfo();
+        browser.activityInfo = new ActivityInfo();
+        browser.activityInfo.packageName = "browser";
+        browser.activityInfo.name = "Browser";
+        shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).addResolveInfoForIntent(
+                new Intent(Intent.ACTION_VIEW, Uri.parse(url)), browser);
+        shadowOf(RuntimeEnvironment.getApplication()).checkActivities(true);
     }
 }
