@@ -1,7 +1,6 @@
 package components;
 
 import java.util.ArrayList;
-import java.util.Collections;
 import java.util.List;
 
 /**
@@ -15,7 +14,7 @@ public final class Component<T> {
 
     public Component(Class<T> providedInterface, List<Dependency> dependencies, int type, ComponentFactory factory) {
         this.providedInterface = providedInterface;
-        this.dependencies = Collections.unmodifiableList(new ArrayList<>(dependencies));
+        this.dependencies = dependencies;
         this.type = type;
         this.factory = factory;
     }

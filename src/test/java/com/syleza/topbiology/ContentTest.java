@@ -2,16 +2,13 @@ package com.syleza.topbiology;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
-import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Context;
 import android.content.Intent;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.LinearLayout;
 
-import com.facebook.ads.AdView;
 import com.unity3d.ads.UnityAds;
 
 import org.junit.Test;
