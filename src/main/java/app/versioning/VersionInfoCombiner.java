@@ -1,6 +1,6 @@
 package app.versioning;
 
-import java.util.Collections;
+import java.util.LinkedHashSet;
 import java.util.Iterator;
 import java.util.Set;
 
@@ -43,7 +43,7 @@ public final class VersionInfoCombiner implements VersionInfoSource {
     public final String getVersionInfo() {
         Set<LibraryVersion> registered;
         synchronized (libraryStore.registeredLibraries) {
-            registered = Collections.unmodifiableSet(libraryStore.registeredLibraries);
+            registered = new LinkedHashSet<>(libraryStore.registeredLibraries);
         }
 
         // If no libraries are registered in the store, return the original library info.
@@ -54,7 +54,7 @@ public final class VersionInfoCombiner implements VersionInfoSource {
         // Append the registered library names and versions to the original library info.
         Set<LibraryVersion> appended;
         synchronized (libraryStore.registeredLibraries) {
-            appended = Collections.unmodifiableSet(libraryStore.registeredLibraries);
+            appended = new LinkedHashSet<>(libraryStore.registeredLibraries);
         }
         // Fixed info, then one space, then the registered entries. With no constructor libraries,
         // the result starts with a space.

@@ -94,4 +94,11 @@ public class viewer extends BaseActivity {
         configurator.a();
 
     }
+
+    @Override
+    public final void onDestroy() {
+        // The banner is released before super.onDestroy().
+        adView.destroy();
+        super.onDestroy();
+    }
     }

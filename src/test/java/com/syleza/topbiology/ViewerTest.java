@@ -11,6 +11,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowLog;
 
 import fitting.FitMode;
@@ -43,11 +44,15 @@ public class ViewerTest {
     }
 
     @Test
-    public void bannerAdLoadsBelowTheDocument() {
-        viewer screen = open(new Intent().putExtra("File", "topic_1.pdf"));
+    public void bannerAdLoadsBelowTheDocumentAndIsReleasedOnDestroy() {
+        ActivityController<viewer> controller = Robolectric.buildActivity(viewer.class,
+                new Intent().putExtra("File", "topic_1.pdf")).setup();
+        viewer screen = controller.get();
         LinearLayout container = screen.findViewById(R.id.banner1_container);
         assertEquals(screen.adView, container.getChildAt(0));
         assertNotNull(screen.adView.getBackground());
+        controller.destroy();
+        assertEquals(0, container.getChildCount());
     }
 
     @Test
