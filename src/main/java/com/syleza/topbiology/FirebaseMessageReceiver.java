@@ -10,19 +10,18 @@ import android.os.Build;
 import android.widget.RemoteViews;
 
 import com.google.firebase.messaging.FirebaseMessagingService;
+import com.google.firebase.messaging.RemoteMessage;
 
 import notifications.NotificationBuilder;
-
-import push.PushMessage;
 
 public class FirebaseMessageReceiver extends FirebaseMessagingService {
 
     @Override
-    public final void d(PushMessage message) {
+    public final void onMessageReceived(RemoteMessage message) {
         // Messages without a notification part produce no notification at all.
         if (message.getNotification() != null) {
-            String title = message.getNotification().title;
-            String body = message.getNotification().body;
+            String title = message.getNotification().getTitle();
+            String body = message.getNotification().getBody();
 
             Intent intent = new Intent(this, MainActivity.class);
             // CLEAR_TOP reuses an existing MainActivity by finishing the activities above it.

@@ -9,6 +9,7 @@ import android.app.NotificationChannel;
 import android.app.NotificationManager;
 import android.content.Context;
 import android.content.Intent;
+import android.os.Bundle;
 import android.view.View;
 import android.widget.TextView;
 
@@ -18,19 +19,24 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-import push.PushMessage;
+import com.google.firebase.messaging.RemoteMessage;
 
 @RunWith(RobolectricTestRunner.class)
 public class FirebaseMessageReceiverTest {
     private final Context context = RuntimeEnvironment.getApplication();
     private final NotificationManager manager = context.getSystemService(NotificationManager.class);
 
-    private static void deliver(Intent message) {
-        Robolectric.buildService(FirebaseMessageReceiver.class, message).create().startCommand(0, 1);
+    private static void deliver(Bundle data) {
+        Robolectric.buildService(FirebaseMessageReceiver.class).create().get().onMessageReceived(new RemoteMessage(data));
     }
 
-    private static Intent message(String title, String body) {
-        return new Intent().putExtra(PushMessage.TITLE, title).putExtra(PushMessage.BODY, body);
+    /** A notification message as Firebase delivers it: "gcm.n.e" marks the notification part. */
+    private static Bundle message(String title, String body) {
+        Bundle data = new Bundle();
+        data.putString("gcm.n.e", "1");
+        data.putString("gcm.notification.title", title);
+        data.putString("gcm.notification.body", body);
+        return data;
     }
 
     private static String text(View view, int id) {
@@ -64,7 +70,9 @@ public class FirebaseMessageReceiverTest {
 
     @Test
     public void messageWithoutNotificationPartPostsNothing() {
-        deliver(new Intent().putExtra("topic", "cells"));
+        Bundle data = new Bundle();
+        data.putString("topic", "cells");
+        deliver(data);
         assertEquals(0, shadowOf(manager).size());
     }
 }
