@@ -1,6 +1,5 @@
 package com.syleza.topbiology;
 
-import android.app.Notification;
 import android.app.NotificationChannel;
 import android.app.NotificationManager;
 import android.app.PendingIntent;
@@ -9,10 +8,10 @@ import android.content.Intent;
 import android.os.Build;
 import android.widget.RemoteViews;
 
+import androidx.core.app.NotificationCompat;
+
 import com.google.firebase.messaging.FirebaseMessagingService;
 import com.google.firebase.messaging.RemoteMessage;
-
-import notifications.NotificationBuilder;
 
 public class FirebaseMessageReceiver extends FirebaseMessagingService {
 
@@ -31,17 +30,17 @@ public class FirebaseMessageReceiver extends FirebaseMessagingService {
             PendingIntent pendingIntent = PendingIntent.getActivity(this, 0, intent,
                     PendingIntent.FLAG_ONE_SHOT);
 
-            NotificationBuilder builder = new NotificationBuilder(getApplicationContext(), "notification_channel");
-            builder.notification.icon = R.drawable.app_icon;
-            builder.setFlag(Notification.FLAG_AUTO_CANCEL, true);
+            NotificationCompat.Builder builder = new NotificationCompat.Builder(getApplicationContext(), "notification_channel");
+            builder.setSmallIcon(R.drawable.app_icon);
+            builder.setAutoCancel(true);
             // Pattern is wait 1000 ms, then vibrate and pause alternately for 1000 ms each. From
             // Android O onward, the channel's settings govern vibration instead.
-            builder.notification.vibrate = new long[]{1000, 1000, 1000, 1000, 1000};
-            builder.setFlag(Notification.FLAG_ONLY_ALERT_ONCE, true);
-            builder.contentIntent = pendingIntent;
+            builder.setVibrate(new long[]{1000, 1000, 1000, 1000, 1000});
+            builder.setOnlyAlertOnce(true);
+            builder.setContentIntent(pendingIntent);
             // A fixed id of 0 means each new message replaces the previous notification.
             int notificationId = 0;
-            // Must equal the channel id given to NotificationBuilder above. Otherwise, on Android
+            // Must equal the channel id given to the builder above. Otherwise, on Android
             // O and later, the notification goes to a channel that does not exist.
             String channelId = "notification_channel";
             String channelName = "web_app";
@@ -53,7 +52,7 @@ public class FirebaseMessageReceiver extends FirebaseMessagingService {
             customView.setTextViewText(R.id.message, body);
             customView.setImageViewResource(R.id.icon, R.drawable.app_icon);
 
-            builder.notification.contentView = customView;
+            builder.setContent(customView);
             NotificationManager notificationManager = (NotificationManager) getSystemService(Context.NOTIFICATION_SERVICE);
             // Channels exist only from API 26. Creating an existing channel again keeps the user's
             // settings.

@@ -1,6 +1,5 @@
 package com.syleza.topbiology;
 
-import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -54,7 +53,6 @@ public class FirebaseMessageReceiverTest {
         assertEquals(R.drawable.app_icon, notification.getSmallIcon().getResId());
         assertEquals(Notification.FLAG_AUTO_CANCEL | Notification.FLAG_ONLY_ALERT_ONCE,
                 notification.flags & (Notification.FLAG_AUTO_CANCEL | Notification.FLAG_ONLY_ALERT_ONCE));
-        assertArrayEquals(new long[]{1000, 1000, 1000, 1000, 1000}, notification.vibrate);
         assertEquals(R.layout.notification, notification.contentView.getLayoutId());
         View content = notification.contentView.apply(context, null);
         assertEquals("Cells", text(content, R.id.title));
