@@ -3,8 +3,6 @@ package handler;
 import android.os.Handler;
 import android.os.Looper;
 
-import callback.MessageCallback;
-
 /**
  * Messages are handled on the thread of the looper given. The second constructor sends them to the
  * callback first.
@@ -14,7 +12,7 @@ public class LooperHandler extends Handler {
         super(looper);
     }
 
-    public LooperHandler(Looper looper, MessageCallback callback) {
+    public LooperHandler(Looper looper, Handler.Callback callback) {
         super(looper, callback);
     }
 }
