@@ -11,9 +11,9 @@ import org.robolectric.RuntimeEnvironment;
 public class InstallationIdTest {
     @Test
     public void idIsEmptyUntilWritten() {
-        a_2 store = new c_2(RuntimeEnvironment.getApplication(), "unityads-installinfo", "unityads-idfi");
-        assertEquals("", store.a());
-        store.a("5f2c");
-        assertEquals("5f2c", store.a());
+        InstallationIdStorage store = new SharedPreferencesIdStorage(RuntimeEnvironment.getApplication(), "unityads-installinfo", "unityads-idfi");
+        assertEquals("", store.read());
+        store.write("5f2c");
+        assertEquals("5f2c", store.read());
     }
 }

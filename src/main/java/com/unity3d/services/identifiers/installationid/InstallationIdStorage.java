@@ -3,8 +3,8 @@ package com.unity3d.services.identifiers.installationid;
 /**
  * Storage of the installation id.
  */
-public interface a_2 {
-    String a();
+public interface InstallationIdStorage {
+    String read();
 
-    void a(String id);
+    void write(String id);
 }
