@@ -23,7 +23,7 @@ import pdfsource.NamedSource;
 
 public class PDFView extends FrameLayout {
     /** The settings of the last document loaded. */
-    public a_2 settings;
+    public Configurator settings;
     /** Pages of the loaded document; 0 when none is loaded. */
     public int pageCount;
 
@@ -32,21 +32,22 @@ public class PDFView extends FrameLayout {
     }
 
     /**
-     * Settings for one document; a() loads it with them.
+     * Settings for one document; load() loads it with them.
      */
-    public final class a_2 {
+    public final class Configurator {
         public final NamedSource source;
-        public boolean b, c, f, g, j, l, n, o, p, q;
-        public int e, k;
-        public String h;
-        public PageScrollHandle i;
-        public FitMode m;
+        public boolean enableSwipe, enableDoubletap, swipeHorizontal, annotationRendering, antialiasing,
+                autoSpacing, fitEachPage, pageFling, pageSnap, nightMode;
+        public int defaultPage, spacing;
+        public String password;
+        public PageScrollHandle scrollHandle;
+        public FitMode pageFitPolicy;
 
-        public a_2(NamedSource source) {
+        public Configurator(NamedSource source) {
             this.source = source;
         }
 
-        public void a() {
+        public void load() {
             removeAllViews();
             settings = this;
             pageCount = 0;
@@ -57,8 +58,8 @@ public class PDFView extends FrameLayout {
                 Log.e("PDFView", "Cannot load " + source.name, e);
                 return;
             }
-            if (i != null) {
-                addView(i, new LayoutParams(24, LayoutParams.MATCH_PARENT, Gravity.END));
+            if (scrollHandle != null) {
+                addView(scrollHandle, new LayoutParams(24, LayoutParams.MATCH_PARENT, Gravity.END));
             }
         }
     }

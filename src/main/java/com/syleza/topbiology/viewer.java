@@ -74,24 +74,24 @@ public class viewer extends BaseActivity {
 
 
         // Configure the PDF view for the requested file and render it
-        PDFView.a_2 configurator = pdfView.new a_2(new NamedSource(url, 2));
-        configurator.b = true;
-        configurator.f = false;
-        configurator.c = true;
-        configurator.e = 0;
-        configurator.g = false;
-        configurator.h = "@SampleHandle";
+        PDFView.Configurator configurator = pdfView.new Configurator(new NamedSource(url, 2));
+        configurator.enableSwipe = true;
+        configurator.swipeHorizontal = false;
+        configurator.enableDoubletap = true;
+        configurator.defaultPage = 0;
+        configurator.annotationRendering = false;
+        configurator.password = "@SampleHandle";
         // The scroll handle is bound to this activity, so a new one is built for each creation.
-        configurator.i = new PageScrollHandle(this);
-        configurator.j = true;
-        configurator.k = 0;
-        configurator.l = false;
-        configurator.m = FitMode.WIDTH;
-        configurator.n = false;
-        configurator.p = true;
-        configurator.o = false;
-        configurator.q = false;
-        configurator.a();
+        configurator.scrollHandle = new PageScrollHandle(this);
+        configurator.antialiasing = true;
+        configurator.spacing = 0;
+        configurator.autoSpacing = false;
+        configurator.pageFitPolicy = FitMode.WIDTH;
+        configurator.fitEachPage = false;
+        configurator.pageSnap = true;
+        configurator.pageFling = false;
+        configurator.nightMode = false;
+        configurator.load();
 
     }
 

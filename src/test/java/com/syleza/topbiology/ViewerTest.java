@@ -26,9 +26,9 @@ public class ViewerTest {
     public void opensTheTopicPdfWithItsSettingsAndScrollHandle() {
         viewer screen = open(new Intent().putExtra("File", "Topic_7.pdf"));
         assertEquals(1, screen.pdfView.pageCount);
-        assertEquals(FitMode.WIDTH, screen.pdfView.settings.m);
-        assertEquals(0, screen.pdfView.settings.e);
-        assertEquals(screen.pdfView.settings.i, screen.pdfView.getChildAt(0));
+        assertEquals(FitMode.WIDTH, screen.pdfView.settings.pageFitPolicy);
+        assertEquals(0, screen.pdfView.settings.defaultPage);
+        assertEquals(screen.pdfView.settings.scrollHandle, screen.pdfView.getChildAt(0));
     }
 
     @Test
