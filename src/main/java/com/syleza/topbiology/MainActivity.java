@@ -39,9 +39,9 @@ public class MainActivity extends BaseActivity implements IUnityAdsInitializatio
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_main);
 
-        rateButton = (Button) findViewById(R.id.btnRate);
-        shareButton = (Button) findViewById(R.id.btnShare);
-        openButton = (Button) findViewById(R.id.openBtn);
+        rateButton = findViewById(R.id.btnRate);
+        shareButton = findViewById(R.id.btnShare);
+        openButton = findViewById(R.id.openBtn);
 
         boolean isWifiConn = false;
         boolean isMobileConn = false;

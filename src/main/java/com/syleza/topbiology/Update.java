@@ -19,7 +19,7 @@ public class Update extends BaseActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_update);
 
-        Button updateBtn=(Button)findViewById(R.id.btn_update);
+        Button updateBtn=findViewById(R.id.btn_update);
         updateBtn.setOnClickListener(new View.OnClickListener(){
             @Override
             public void onClick(View v) {

@@ -62,7 +62,7 @@ public class viewer extends BaseActivity {
         }
 
         adView = new AdView(this, "YOUR_PLACEMENT_ID", AdSize.BANNER_HEIGHT_50);
-        LinearLayout adContainer = (LinearLayout) findViewById(R.id.banner1_container);
+        LinearLayout adContainer = findViewById(R.id.banner1_container);
        // activity_viewer must contain banner1_container. Otherwise findViewById returns null and
        // addView throws.
        adContainer.addView(adView);
